@@ -5,10 +5,12 @@ import com.evvilix.fmn.world.gen.feature.ForgetMeNotFeatureConfig;
 
 import java.util.List;
 
+import net.fabricmc.api.EnvType;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.biome.v1.BiomeModifications;
 import net.fabricmc.fabric.api.blockrenderlayer.v1.BlockRenderLayerMap;
 import net.fabricmc.fabric.api.item.v1.FabricItemSettings;
+import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1747;
 import net.minecraft.class_1761;
 import net.minecraft.class_1921;
@@ -52,7 +54,9 @@ public class ForgetMeNot implements ModInitializer {
     @Override
     public void onInitialize() {
         register();
-        BlockRenderLayerMap.INSTANCE.putBlock(FORGET_ME_NOT, class_1921.method_23581());
+        if (FabricLoader.getInstance().getEnvironmentType() == EnvType.CLIENT) {
+            BlockRenderLayerMap.INSTANCE.putBlock(FORGET_ME_NOT, class_1921.method_23581());
+        }
         // Compost chance for the flower item
         class_3962.field_17566.put(FORGET_ME_NOT.method_8389(), 0.65F);
 

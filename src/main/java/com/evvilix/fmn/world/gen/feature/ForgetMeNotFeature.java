@@ -24,7 +24,8 @@ public class ForgetMeNotFeature extends class_3031<ForgetMeNotFeatureConfig> {
         class_2338 blockPos = context.method_33655();
         int count = context.method_33656().count();
         int spread = context.method_33656().spread();
-        for (int i = 0; i < random.method_39332(count/2, count*2); ++i) {
+        int tries = random.method_39332(count/2, count*2);
+        for (int i = 0; i < tries; ++i) {
             int x = random.method_39332(-spread, spread);
             int z = random.method_39332(-spread, spread);
             class_2338 bPos = blockPos.method_10069(x, 64, z);
