@@ -40,7 +40,7 @@ public class ForgetMeNot implements ModInitializer {
     public static class_3031<ForgetMeNotFeatureConfig> FORGET_ME_NOT_FEATURE = new ForgetMeNotFeature(ForgetMeNotFeatureConfig.CODEC);
 
     public static class_5321<class_6796> FORGET_ME_NOT_KEY  = class_5321.method_29179(class_2378.field_35758, id("forget_me_not"));
-    public static class_6796 FORGET_ME_NOT_CONF = new class_6796(class_6880.method_40223(new class_2975((ForgetMeNotFeature) FORGET_ME_NOT_FEATURE,
+    public static class_6796 FORGET_ME_NOT_CONF = new class_6796(class_6880.method_40223(new class_2975(FORGET_ME_NOT_FEATURE,
             new ForgetMeNotFeatureConfig(1, 3))), List.of(class_6792.method_39614()));
 
 
